@@ -1,0 +1,86 @@
+package jalvevel.marc.com.storyapp.points.chapterOne.eighthChoices;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import jalvevel.marc.com.storyapp.MainActivity;
+import jalvevel.marc.com.storyapp.R;
+import jalvevel.marc.com.storyapp.points.chapterOne.ninthChoices.NinthChoiceJump;
+
+//Small unit in the chapter, menu option for Jump
+
+public class EigthChoiceBuilding extends MainActivity{
+
+    Random randomGenerator;
+    Intent fourthChoice;
+
+
+    ArrayList<String> optionList;
+    ArrayAdapter<String> adapter;
+    TextView text;
+    ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before the findViewById calls below, which search this layout.
+        setContentView(R.layout.activity_points);
+
+        optionList = new ArrayList<String>();
+        text = (TextView) findViewById(R.id.story_text);
+        text.setMovementMethod(new ScrollAndChangeIcon());
+
+
+        randomGenerator = new Random();
+
+        int num = randomGenerator.nextInt(10);
+        text.setText(R.string.eigth_choice_building);
+
+        optionList.add("Jump");
+
+
+
+        listView = (ListView) findViewById(R.id.mobile_list);
+
+        // onItemClick casts each row to TextView, so R.layout.option must have a TextView as its
+        // root.
+        adapter = new ArrayAdapter<String>(this, R.layout.option, optionList );
+
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new IntentChoice());
+    }
+    /**
+     * Picks the next screen by the tapped row's label, not its position, so each label tested here
+     * must match a string added to optionList exactly.
+     */
+    private class IntentChoice implements AdapterView.OnItemClickListener {
+        @Override
+
+        public void onItemClick(AdapterView<?> parent, final View view,
+                                final int position, final long id)  {
+            try{
+                // Perform action on click
+
+                TextView b = (TextView) view;
+                String text = b.getText().toString();
+                Log.d(text, text);
+                if (text.equals("Jump")) {
+                    fourthChoice = new Intent(EigthChoiceBuilding.this, NinthChoiceJump.class);
+                    startActivity(fourthChoice);
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+    }
+}
