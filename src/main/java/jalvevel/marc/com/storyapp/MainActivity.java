@@ -39,6 +39,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Persist.context = getApplicationContext();
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         // finish() does not return from onCreate, so the layout and listeners below are still set
         // up for an instance that is closing.
