@@ -1,16 +1,12 @@
 package jalvevel.marc.com.storyapp;
 
 import android.support.v7.app.AppCompatActivity;
-import android.view.Menu;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import jalvevel.marc.com.storyapp.points.chapterOne.IntroductionActivity;
 import jalvevel.marc.com.storyapp.points.chapterThree.IntroductionActivityChapterThree;
@@ -145,7 +141,7 @@ public class JobsTest extends Screens {
     public void inventoryListsTheItemsHeldAndDescribesOne() throws Exception {
         open(IntroductionActivity.class);
         go("Smash", "Inventory");
-        assertEquals(Arrays.asList("Glass", "Cancel"), popupItems());
+        assertEquals(Arrays.asList("Glass", "Cancel"), Play.popupItems());
         go("Glass");
         assertEquals("A shard of glass. It can be used as a weapon.", toast());
     }
@@ -167,14 +163,5 @@ public class JobsTest extends Screens {
         go("Return to main menu");
         assertScreen(MainActivity.class);
         assertFalse(Persist.smash);
-    }
-
-    static List<String> popupItems() {
-        List<String> items = new ArrayList<>();
-        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            items.add(menu.getItem(i).getTitle().toString());
-        }
-        return items;
     }
 }

@@ -179,8 +179,9 @@ public class Play {
         } else {
             System.out.println("Buttons: " + buttons());
         }
-        if (!rows().isEmpty()) {
-            System.out.println("Rows: " + rows());
+        List<String> rows = rows();
+        if (!rows.isEmpty()) {
+            System.out.println("Rows: " + rows);
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
@@ -196,11 +197,7 @@ public class Play {
         }
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         if (popup != null && shadowOf(popup).isShowing()) {
-            List<String> items = new ArrayList<>();
-            for (int i = 0; i < popup.getMenu().size(); i++) {
-                items.add(popup.getMenu().getItem(i).getTitle().toString());
-            }
-            System.out.println("Popup: " + items);
+            System.out.println("Popup: " + popupItems());
         }
         if (story != null && story.getCompoundDrawables()[0] != null) {
             System.out.println("Icon: shown beside the story text");
@@ -216,6 +213,16 @@ public class Play {
             }
         }
         return buttons;
+    }
+
+    /** The items of the latest popup menu. */
+    static List<String> popupItems() {
+        List<String> items = new ArrayList<>();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            items.add(popup.getMenu().getItem(i).getTitle().toString());
+        }
+        return items;
     }
 
     /** The labels of the buttons that show on the screen. */
