@@ -104,6 +104,7 @@ public class Persist {
 
 
     public static void startMusic(Context context) {
+        endMusic();
         themeMusic = MediaPlayer.create(context, R.raw.atmosphere_drone001);
         themeMusic.start();
         themeMusic.setLooping(true);

@@ -24,6 +24,7 @@ import jalvevel.marc.com.storyapp.points.chapterThree.ninthChoices.NinthChoiceTo
 import jalvevel.marc.com.storyapp.points.chapterThree.seventhChoices.SeventhChoiceOpenSouthDoor;
 import jalvevel.marc.com.storyapp.points.chapterThree.sixthChoices.SixthChoiceSneakAttack;
 import jalvevel.marc.com.storyapp.points.chapterThree.tenthChoices.TenthChoiceEscape;
+import jalvevel.marc.com.storyapp.points.chapterTwo.fifthChoices.FifthChoiceRun;
 import jalvevel.marc.com.storyapp.points.chapterTwo.fifthChoices.FifthChoiceStayDownstairs;
 import jalvevel.marc.com.storyapp.points.chapterTwo.ninthChoices.NinthChoiceKeepGoing;
 import jalvevel.marc.com.storyapp.points.chapterTwo.ninthChoices.NinthChoiceSearch;
@@ -117,6 +118,15 @@ public class BranchesTest extends Screens {
         assertEquals(Arrays.asList("Throw molotov", "Attack with golf club", "Stay in place", "Run for it"), app.rows());
         open(NinthChoiceKeepGoing.class);
         assertEquals("Throw molotov", app.rows().get(0));
+    }
+
+    @Test
+    public void keepGoingFromTheRunOpensTheNinthChoice() throws Exception {
+        Persist.addItem(new Item("Golf Club", ""));
+        open(FifthChoiceRun.class);
+        go("Keep going");
+        assertScreen(NinthChoiceKeepGoing.class);
+        assertEquals(Arrays.asList("Attack with golf club", "Stay in place", "Run for it"), app.rows());
     }
 
     @Test

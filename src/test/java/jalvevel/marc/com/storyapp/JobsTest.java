@@ -1,10 +1,12 @@
 package jalvevel.marc.com.storyapp;
 
+import android.media.MediaPlayer;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 
@@ -46,11 +48,18 @@ public class JobsTest extends Screens {
     }
 
     @Test
-    public void exitEndsTheAppAtOnce() throws Exception {
+    public void exitEndsTheAppAtOnceAndEveryMusicStarted() throws Exception {
+        open(IntroductionActivity.class);
+        MediaPlayer first = Persist.themeMusic;
+        open(IntroductionActivity.class);
+        MediaPlayer second = Persist.themeMusic;
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         open(MainActivity.class);
         go("Exit");
         assertTrue(app.screen.isFinishing());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+        assertNull(Persist.themeMusic);
     }
 
     @Test
@@ -133,7 +142,11 @@ public class JobsTest extends Screens {
         go("Sneak", "East", "Fight him", "Follow", "Attack", "Sneak Attack", "South Door", "Stick together", "Basement", "Go back");
         assertEquals(context.getString(R.string.tenth_choice_escape), text());
         go("End");
+        assertScreen(Thanks.class);
+        assertEquals(context.getString(R.string.thanks), text());
+        go("Return to main menu");
         assertScreen(MainActivity.class);
+        assertFalse(Persist.karinJoined);
         assertEquals(Integer.valueOf(4), Persist.currentUnlockedChapter);
     }
 
@@ -155,13 +168,4 @@ public class JobsTest extends Screens {
         assertNotNull(story.getCompoundDrawables()[0]);
     }
 
-    @Test
-    public void thanksReturnsToTheMainMenu() throws Exception {
-        Persist.smash = true;
-        open(Thanks.class);
-        assertEquals(context.getString(R.string.thanks), text());
-        go("Return to main menu");
-        assertScreen(MainActivity.class);
-        assertFalse(Persist.smash);
-    }
 }

@@ -14,9 +14,10 @@ import java.util.ArrayList;
 import jalvevel.marc.com.storyapp.MainActivity;
 import jalvevel.marc.com.storyapp.Persist;
 import jalvevel.marc.com.storyapp.R;
+import jalvevel.marc.com.storyapp.points.misc.Thanks;
 
 /**
- * Final point of chapter three. Its only option returns to MainActivity after setting
+ * Final point of chapter three. Its only option opens Thanks after setting
  * Persist.reset and unlocking the next chapter.
  */
 public class TenthChoiceEscape extends MainActivity{
@@ -60,9 +61,9 @@ public class TenthChoiceEscape extends MainActivity{
                 // Any label other than "End" is ignored, and exceptions in this handler are
                 // swallowed. Either way the player stays on this screen.
                 if (intentString.equals("End")) {
-                    firstChoice = new Intent(TenthChoiceEscape.this, MainActivity.class);
+                    firstChoice = new Intent(TenthChoiceEscape.this, Thanks.class);
                     // Both Persist updates run before startActivity, so they are in place by the
-                    // time MainActivity is launched. The 3 passed matches this chapterThree
+                    // time Thanks is launched. The 3 passed matches this chapterThree
                     // package.
                     Persist.reset = true;
                     Persist.unlockNextChapter(3);

@@ -14,10 +14,11 @@ import java.util.ArrayList;
 
 import jalvevel.marc.com.storyapp.MainActivity;
 import jalvevel.marc.com.storyapp.R;
+import jalvevel.marc.com.storyapp.points.chapterTwo.ninthChoices.NinthChoiceKeepGoing;
 import jalvevel.marc.com.storyapp.points.chapterTwo.ninthChoices.NinthChoiceSearch;
 
 /**
- * Screen reached by running from the farm. Only "Search camp" moves the story forward.
+ * Screen reached by running from the farm. Each of its two options opens a ninth-choice screen.
  */
 public class FifthChoiceRun extends MainActivity {
     TextView text;
@@ -66,7 +67,8 @@ public class FifthChoiceRun extends MainActivity {
                 String text = optionView.getText().toString();
                 Log.d(text, text);
                 if (text.equals("Keep going")) {
-                    // This option leads nowhere
+                    intentChoice = new Intent(FifthChoiceRun.this, NinthChoiceKeepGoing.class);
+                    startActivity(intentChoice);
                 } else if (text.equals("Search camp")) {
                     intentChoice = new Intent(FifthChoiceRun.this, NinthChoiceSearch.class);
                     // The application context keeps the toast independent of this activity, which
