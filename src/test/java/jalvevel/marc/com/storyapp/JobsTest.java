@@ -167,5 +167,4 @@ public class JobsTest extends Screens {
         go("scroll");
         assertNotNull(story.getCompoundDrawables()[0]);
     }
-
 }
