@@ -38,7 +38,7 @@ public class InventoryMenu extends AppCompatActivity {
         try {
             // If the lookup fails, the stack trace is printed and returnTo keeps its previous
             // value.
-            returnTo = Class.forName(comingFromIntent + ".class");
+            returnTo = Class.forName(comingFromIntent);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }

@@ -194,6 +194,7 @@ public class Persist {
         while (scanner.hasNextInt()) {
             currentUnlockedChapter = scanner.nextInt();
         }
+        scanner.close();
     }
 
     public static void deleteGameSave() {

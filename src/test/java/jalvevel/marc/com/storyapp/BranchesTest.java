@@ -1,9 +1,12 @@
 package jalvevel.marc.com.storyapp;
 
+import android.content.Intent;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -28,6 +31,7 @@ import jalvevel.marc.com.storyapp.points.chapterTwo.fifthChoices.FifthChoiceRun;
 import jalvevel.marc.com.storyapp.points.chapterTwo.fifthChoices.FifthChoiceStayDownstairs;
 import jalvevel.marc.com.storyapp.points.chapterTwo.ninthChoices.NinthChoiceKeepGoing;
 import jalvevel.marc.com.storyapp.points.chapterTwo.ninthChoices.NinthChoiceSearch;
+import jalvevel.marc.com.storyapp.points.misc.About;
 import jalvevel.marc.com.storyapp.points.misc.DataManager;
 
 import static org.junit.Assert.assertEquals;
@@ -194,5 +198,13 @@ public class BranchesTest extends Screens {
         open(IntroductionActivity.class);
         go("Smash", "Inventory", "Cancel");
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theInventoryMenuReturnsToTheScreenNamedInItsIntent() throws Exception {
+        InventoryMenu.inventoryNames = new ArrayList<>();
+        app.open(new Intent(context, InventoryMenu.class).putExtra("", About.class.getName()));
+        go("Return");
+        assertScreen(About.class);
     }
 }

@@ -91,6 +91,12 @@ public class IntroductionActivityChapterThree extends MainActivity {
         myToast.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private class IntroChoice implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -82,6 +82,12 @@ public class IntroductionActivityChapterTwo extends MainActivity {
         Persist.startMusic(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Controls the options menu from the app bar
      */
