@@ -40,7 +40,7 @@ public class IntroductionActivity extends MainActivity {
         setTheme(R.style.AppTheme);
         setContentView(R.layout.activity_points);
         optionList = new ArrayList<>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         timer = new Timer();
         // These labels are matched verbatim in IntroChoice, so renaming one here without changing
         // it there leaves that row doing nothing. The order of the adds is the order of the rows
@@ -49,7 +49,7 @@ public class IntroductionActivity extends MainActivity {
         optionList.add("Smash");
         optionList.add("Hide");
         text.setText(R.string.introduction_content);
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         // An ArrayAdapter given one layout id needs R.layout.option to be a TextView, and
         // IntroChoice relies on that when it casts the tapped row.
         adapter = new ArrayAdapter<>(this, R.layout.option, optionList);

@@ -57,11 +57,10 @@ public class IntroductionActivityChapterThree extends MainActivity {
         setTheme(R.style.AppTheme);
         setContentView(R.layout.activity_points);
 
-        View entireScreen = (View) findViewById(R.id.activity_points);
-        ((View) entireScreen).setBackgroundResource(R.drawable.forest);
+        findViewById(R.id.activity_points).setBackgroundResource(R.drawable.forest);
 
         optionList = new ArrayList<>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
 
         ///Timer set up
         timer = new Timer();
@@ -78,7 +77,7 @@ public class IntroductionActivityChapterThree extends MainActivity {
         Persist.addItem(item1);
 
         text.setText(R.string.introduction_content_chapter_three);         //sets text view to whatever point we are in the story
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntroChoice());  //on item click listener goes to whatever the item is named.

@@ -25,10 +25,10 @@ public class About extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about);
         optionList = new ArrayList<>();
-        text_start = (TextView) findViewById(R.id.about_top);
-        text_1 = (TextView) findViewById(R.id.resource_1);
-        text_2 = (TextView) findViewById(R.id.resource_2);
-        backButton = (Button) findViewById(R.id.backFromAboutScreen);
+        text_start = findViewById(R.id.about_top);
+        text_1 = findViewById(R.id.resource_1);
+        text_2 = findViewById(R.id.resource_2);
+        backButton = findViewById(R.id.backFromAboutScreen);
         text_start.setText(R.string.about_top);
         text_1.setText(R.string.about_1);
         text_2.setText(R.string.about_2);

@@ -29,13 +29,13 @@ public class ChapterSelection extends MainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chapter_selection);
-        chapterOneButton = (Button) findViewById(R.id.chapterOneButton);
-        chapterTwoButton = (Button) findViewById(R.id.chapterTwoButton);
-        chapterThreeButton = (Button) findViewById(R.id.chapterThreeButton);
-        chapterFourButton = (Button) findViewById(R.id.chapterFourButton);
-        chapterFiveButton = (Button) findViewById(R.id.chapterFiveButton);
-        chapterSixButton = (Button) findViewById(R.id.finalChapterButton);
-        back = (Button) findViewById(R.id.backFromChapterSelection);
+        chapterOneButton = findViewById(R.id.chapterOneButton);
+        chapterTwoButton = findViewById(R.id.chapterTwoButton);
+        chapterThreeButton = findViewById(R.id.chapterThreeButton);
+        chapterFourButton = findViewById(R.id.chapterFourButton);
+        chapterFiveButton = findViewById(R.id.chapterFiveButton);
+        chapterSixButton = findViewById(R.id.finalChapterButton);
+        back = findViewById(R.id.backFromChapterSelection);
 
 
         // The cases have no break on purpose. Unlocking chapter N falls through and shows every

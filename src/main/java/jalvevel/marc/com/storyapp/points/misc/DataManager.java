@@ -29,10 +29,10 @@ public class DataManager extends MainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.data);
-        saveCurrentData = (Button) findViewById(R.id.saveButton);
-        loadData = (Button) findViewById(R.id.loadButton);
-        resetAllData = (Button) findViewById(R.id.resetButton);
-        back = (Button) findViewById(R.id.backButton);
+        saveCurrentData = findViewById(R.id.saveButton);
+        loadData = findViewById(R.id.loadButton);
+        resetAllData = findViewById(R.id.resetButton);
+        back = findViewById(R.id.backButton);
 
 
         saveCurrentData.setOnClickListener(new DataMenuListener());

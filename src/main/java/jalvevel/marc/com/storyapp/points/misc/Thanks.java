@@ -27,13 +27,13 @@ public class Thanks extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_points);
         optionList = new ArrayList<>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new MainActivity.ScrollAndChangeIcon());
         text.setText(R.string.thanks);
         // This label is also the string the listener matches on, so the two must change together.
         optionList.add("Return to main menu");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         // With no field id given, ArrayAdapter needs the root of R.layout.option to be a TextView.
         // The listener's cast relies on the same thing.
         adapter = new ArrayAdapter<>(this, R.layout.option, optionList);

@@ -30,13 +30,13 @@ public class AlleywayZombiesDeath extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_points);
         optionList = new ArrayList<>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.death_alleyway_zombies);
         // This label must match the string checked in IntentChoice exactly, or tapping the only
         // row does nothing.
         optionList.add("Return to main menu");
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());

@@ -31,8 +31,8 @@ public class HideInBusDeath extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_points);
         optionList = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.mobile_list);
-        text = (TextView) findViewById(R.id.story_text);
+        listView = findViewById(R.id.mobile_list);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         // Holds the launching intent until a tap replaces it with the main-menu intent.
         firstChoice = getIntent();
@@ -40,7 +40,7 @@ public class HideInBusDeath extends MainActivity {
         // This label must match the string checked in IntentChoice exactly, or the only row does
         // nothing.
         optionList.add("Return to main menu");
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         // The qualified name refers to this class's own nested listener.

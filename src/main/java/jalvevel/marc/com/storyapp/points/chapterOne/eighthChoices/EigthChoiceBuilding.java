@@ -36,7 +36,7 @@ public class EigthChoiceBuilding extends MainActivity{
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<String>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
 
@@ -49,7 +49,7 @@ public class EigthChoiceBuilding extends MainActivity{
 
 
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         // onItemClick casts each row to TextView, so R.layout.option must have a TextView as its
         // root.

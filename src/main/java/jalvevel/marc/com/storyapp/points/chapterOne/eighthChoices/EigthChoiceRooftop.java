@@ -40,7 +40,7 @@ public class EigthChoiceRooftop extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<String>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
 
@@ -55,7 +55,7 @@ public class EigthChoiceRooftop extends MainActivity {
 
 
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         // Each row is cast to TextView on click, so R.layout.option must have a TextView as its
         // root.

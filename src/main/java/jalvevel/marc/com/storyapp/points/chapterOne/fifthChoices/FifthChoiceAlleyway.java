@@ -34,7 +34,7 @@ public class FifthChoiceAlleyway extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<String>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
 
@@ -45,7 +45,7 @@ public class FifthChoiceAlleyway extends MainActivity {
         optionList.add("Open door");
 
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList );
 

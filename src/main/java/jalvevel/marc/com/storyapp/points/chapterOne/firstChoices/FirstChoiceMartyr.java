@@ -34,7 +34,7 @@ public class FirstChoiceMartyr extends MainActivity {
         Persist.infected = true;
         optionList = new ArrayList<String>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         //Makes the story scroll
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.first_choice_martyr_content);
@@ -48,7 +48,7 @@ public class FirstChoiceMartyr extends MainActivity {
 
 
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList );
 

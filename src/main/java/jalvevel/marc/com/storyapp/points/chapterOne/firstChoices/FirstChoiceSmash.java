@@ -44,8 +44,8 @@ public class FirstChoiceSmash extends MainActivity {
         //boolean value is set to true based on selection of choices
         Persist.smash = true;
 
-        text = (TextView) findViewById(R.id.story_text);
-        listView = (ListView) findViewById(R.id.mobile_list);
+        text = findViewById(R.id.story_text);
+        listView = findViewById(R.id.mobile_list);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         text.setText(R.string.first_choice_smash_content);
@@ -57,7 +57,7 @@ public class FirstChoiceSmash extends MainActivity {
         optionList.add("Hospital");
 
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList );
 

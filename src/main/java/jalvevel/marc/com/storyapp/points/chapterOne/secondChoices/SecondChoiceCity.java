@@ -40,14 +40,14 @@ public class SecondChoiceCity extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<>();
-        text = (TextView)findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.second_choice_city);
         // This label must match the string compared in onItemClick exactly, because the handler
         // picks the next screen by the row's text, not by its position.
         optionList.add("Hospital");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());

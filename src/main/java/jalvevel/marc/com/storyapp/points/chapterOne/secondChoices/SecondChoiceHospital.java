@@ -38,7 +38,7 @@ public class SecondChoiceHospital extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<>();
-        text = (TextView)findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         // This check must stay ahead of the smash branch, so a late infected player gets the death
@@ -61,7 +61,7 @@ public class SecondChoiceHospital extends MainActivity {
 
         // If none of the three conditions above hold, optionList stays empty and the list gets no
         // rows.
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());

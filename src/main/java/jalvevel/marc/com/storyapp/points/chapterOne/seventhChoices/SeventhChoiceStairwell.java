@@ -39,7 +39,7 @@ public class SeventhChoiceStairwell extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<>();
-        text = (TextView)findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         // The labels added here must match the strings compared in onItemClick, since rows are
         // told apart by their text.
@@ -53,7 +53,7 @@ public class SeventhChoiceStairwell extends MainActivity {
             optionList.add("Return to main menu");
         }
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());

@@ -42,7 +42,7 @@ public class SixthChoiceDoor extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<>();
-        text = (TextView)findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.sixth_choice_door_zombies);
         optionList.add("Stairwell");
@@ -56,7 +56,7 @@ public class SixthChoiceDoor extends MainActivity {
             optionList.add("Fight zombies");
         }
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());

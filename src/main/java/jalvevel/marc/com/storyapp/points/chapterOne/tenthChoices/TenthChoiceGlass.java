@@ -38,7 +38,7 @@ public class TenthChoiceGlass extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<>();
-        text = (TextView)findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.tenth_choice_glass);
         // Unlocking happens in onCreate, so just reaching this screen unlocks the next chapter
@@ -49,7 +49,7 @@ public class TenthChoiceGlass extends MainActivity {
 
 
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());

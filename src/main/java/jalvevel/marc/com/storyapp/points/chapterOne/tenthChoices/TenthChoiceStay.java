@@ -38,7 +38,7 @@ public class TenthChoiceStay extends MainActivity {
         setContentView(R.layout.activity_points);
 
         optionList = new ArrayList<>();
-        text = (TextView)findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         // Nothing is unlocked while this screen is only being shown. The unlock waits for the
         // "End" tap below.
@@ -47,7 +47,7 @@ public class TenthChoiceStay extends MainActivity {
 
 
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());

@@ -33,7 +33,7 @@ public class ThirdChoiceTop extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_points);
         optionList = new ArrayList<>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         text.setText(R.string.third_choice_top);         //sets text view to whatever point we are in the story
@@ -42,7 +42,7 @@ public class ThirdChoiceTop extends MainActivity {
         optionList.add("Leave");
         optionList.add("Stay");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         // With only a layout id, ArrayAdapter needs R.layout.option to be a plain TextView, and
         // the click handler depends on that cast too.
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);

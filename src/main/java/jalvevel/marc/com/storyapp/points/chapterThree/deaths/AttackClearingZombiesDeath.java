@@ -30,13 +30,12 @@ public class AttackClearingZombiesDeath extends MainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_points);
-        View entireScreen = (View) findViewById(R.id.activity_points);
-        ((View) entireScreen).setBackgroundResource(R.drawable.forest);
+        findViewById(R.id.activity_points).setBackgroundResource(R.drawable.forest);
         optionList = new ArrayList<>();
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         firstChoice = getIntent();
@@ -45,7 +44,7 @@ public class AttackClearingZombiesDeath extends MainActivity {
         // button doing nothing.
         optionList.add("Return to main menu");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IntentChoice());  //on item click listener goes to whatever the item is named.

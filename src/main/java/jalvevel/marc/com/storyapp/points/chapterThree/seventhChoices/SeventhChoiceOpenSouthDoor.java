@@ -35,14 +35,14 @@ public class SeventhChoiceOpenSouthDoor extends MainActivity {
         setContentView(R.layout.activity_points);
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.forest);
         optionList = new ArrayList<String>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.seventh_choice_south_door);
 
         optionList.add("Split up");
         optionList.add("Stick together");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);

@@ -34,7 +34,7 @@ public class SixthChoiceRushHim extends MainActivity {
         setContentView(R.layout.activity_points);
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.forest);
         optionList = new ArrayList<String>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.sixth_choice_rush_him);
 
@@ -42,7 +42,7 @@ public class SixthChoiceRushHim extends MainActivity {
         // row doing nothing when clicked.
         optionList.add("North Door");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);

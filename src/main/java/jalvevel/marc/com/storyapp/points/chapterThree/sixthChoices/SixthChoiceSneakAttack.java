@@ -39,7 +39,7 @@ public class SixthChoiceSneakAttack extends MainActivity {
         setContentView(R.layout.activity_points);
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.forest);
         optionList = new ArrayList<String>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.sixth_choice_sneak_attack);
 
@@ -48,7 +48,7 @@ public class SixthChoiceSneakAttack extends MainActivity {
         optionList.add("North Door");
         optionList.add("South Door");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);

@@ -34,15 +34,15 @@ public class TenthChoiceEscape extends MainActivity{
         setContentView(R.layout.activity_points);
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.forest);
         optionList = new ArrayList<String>();
-        listView = (ListView) findViewById(R.id.mobile_list);
-        text = (TextView) findViewById(R.id.story_text);
+        listView = findViewById(R.id.mobile_list);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new MainActivity.ScrollAndChangeIcon());
         firstChoice = getIntent();
         text.setText(R.string.tenth_choice_escape);
 
         optionList.add("End");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);

@@ -39,13 +39,13 @@ public class ThirdChoiceFight extends MainActivity {
         // This is cleared in onCreate, so it takes effect as soon as the screen is created, before
         // any click and again whenever the activity is recreated.
         Persist.sneakyChapterThreeStart = false;
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.third_choice_fight);
 
         optionList.add("Follow");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
 
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);

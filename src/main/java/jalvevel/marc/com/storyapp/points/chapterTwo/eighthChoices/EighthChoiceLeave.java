@@ -39,7 +39,7 @@ public class EighthChoiceLeave extends MainActivity {
 
             optionList = new ArrayList<String>();
 
-            text = (TextView) findViewById(R.id.story_text);
+            text = findViewById(R.id.story_text);
             text.setMovementMethod(new ScrollAndChangeIcon());
             text.setText(R.string.eight_choice_leave);
 
@@ -48,7 +48,7 @@ public class EighthChoiceLeave extends MainActivity {
             optionList.add("Search camp");
             optionList.add("Keep walking");
 
-            listView = (ListView) findViewById(R.id.mobile_list);
+            listView = findViewById(R.id.mobile_list);
             adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
             listView.setAdapter(adapter);
 

@@ -37,7 +37,7 @@ public class FifthChoiceRun extends MainActivity {
 
         optionList = new ArrayList<String>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.fifth_choice_run);
 
@@ -46,7 +46,7 @@ public class FifthChoiceRun extends MainActivity {
         optionList.add("Search camp");
         optionList.add("Keep going");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
 

@@ -37,7 +37,7 @@ public class FifthChoiceStayDownstairs extends MainActivity {
 
         optionList = new ArrayList<String>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         // FourthChoiceProtect sets this flag to true. Arriving through FourthChoiceSaveYourself
@@ -61,7 +61,7 @@ public class FifthChoiceStayDownstairs extends MainActivity {
         optionList.add("Leave");
         optionList.add("Stand By");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
 

@@ -38,7 +38,7 @@ public class FirstChoiceHelp extends MainActivity {
 
         optionList = new ArrayList<String>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.first_choice_help);
 
@@ -46,7 +46,7 @@ public class FirstChoiceHelp extends MainActivity {
         // must equal the string tested in onItemClick.
         optionList.add("Get out");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
 

@@ -41,7 +41,7 @@ public class FourthChoiceAttackFarm extends MainActivity {
 
             optionList = new ArrayList<String>();
 
-            text = (TextView) findViewById(R.id.story_text);
+            text = findViewById(R.id.story_text);
             text.setMovementMethod(new ScrollAndChangeIcon());
             text.setText(R.string.fourth_choice_attack_farm);
 
@@ -50,7 +50,7 @@ public class FourthChoiceAttackFarm extends MainActivity {
             optionList.add("Fight");
             optionList.add("Run");
 
-            listView = (ListView) findViewById(R.id.mobile_list);
+            listView = findViewById(R.id.mobile_list);
             adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
             listView.setAdapter(adapter);
 

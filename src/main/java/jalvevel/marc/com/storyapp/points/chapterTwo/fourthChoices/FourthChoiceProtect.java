@@ -43,7 +43,7 @@ public class FourthChoiceProtect extends MainActivity {
         // Indicate that bills parents were saved in this branch
         Persist.savedBillsParents = true;
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.fourth_choice_protect);
 
@@ -52,7 +52,7 @@ public class FourthChoiceProtect extends MainActivity {
         optionList.add("Go up");
         optionList.add("Let her");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
 

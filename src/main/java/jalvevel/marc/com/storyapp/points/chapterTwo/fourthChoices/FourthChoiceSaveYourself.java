@@ -41,7 +41,7 @@ public class FourthChoiceSaveYourself extends MainActivity {
 
 
         optionList = new ArrayList<String>();
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         // The story text comes from fourth_choice_glenn, whose name does not follow the class
         // name.
@@ -51,7 +51,7 @@ public class FourthChoiceSaveYourself extends MainActivity {
         optionList.add("Go up");
         optionList.add("Let her");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this, R.layout.option, optionList);
         listView.setAdapter(adapter);
 

@@ -37,7 +37,7 @@ public class NinthChoiceSearch extends MainActivity {
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.farm_sunscreen);
         optionList = new ArrayList<>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.ninth_choice_search);
 
@@ -61,7 +61,7 @@ public class NinthChoiceSearch extends MainActivity {
         optionList.add("Stay in place");
         optionList.add("Run for it");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this,R.layout.option, optionList);
         listView.setAdapter(adapter);
 

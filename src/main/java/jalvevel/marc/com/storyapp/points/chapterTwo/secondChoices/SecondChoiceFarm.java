@@ -35,7 +35,7 @@ public class SecondChoiceFarm extends MainActivity {
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.farm_sunscreen);
         optionList = new ArrayList<>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         text.setText(R.string.second_choice_farm);
@@ -43,7 +43,7 @@ public class SecondChoiceFarm extends MainActivity {
         optionList.add("Join gang");
         optionList.add("Defend farm");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this,R.layout.option, optionList);
         listView.setAdapter(adapter);
 

@@ -35,7 +35,7 @@ public class SeventhChoiceCloth extends MainActivity {
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.farm_sunscreen);
         optionList = new ArrayList<>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         text.setText(R.string.seventh_choice_cloth);
@@ -49,7 +49,7 @@ public class SeventhChoiceCloth extends MainActivity {
         optionList.add("Leave");
         optionList.add("Join the family");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this,R.layout.option, optionList);
         listView.setAdapter(adapter);
 

@@ -34,7 +34,7 @@ public class SeventhChoiceLeave extends MainActivity {
         findViewById(R.id.activity_points).setBackgroundResource(R.drawable.farm_sunscreen);
         optionList = new ArrayList<>();
 
-        text = (TextView) findViewById(R.id.story_text);
+        text = findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
 
         text.setText(R.string.seventh_choice_leave);
@@ -42,7 +42,7 @@ public class SeventhChoiceLeave extends MainActivity {
         optionList.add("Search camp");
         optionList.add("Keep walking");
 
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(this,R.layout.option, optionList);
         listView.setAdapter(adapter);
 

@@ -37,7 +37,7 @@ public class SixthChoiceLeave extends MainActivity {
 
             optionList= new ArrayList<String>();
 
-            text=(TextView) findViewById(R.id.story_text);
+            text=findViewById(R.id.story_text);
             text.setMovementMethod(new ScrollAndChangeIcon());
             text.setText(R.string.sixth_choice_leave);
 
@@ -47,7 +47,7 @@ public class SixthChoiceLeave extends MainActivity {
             optionList.add("Keep walking");
 
             //Adding to listview options for user to choose
-            listView = (ListView) findViewById(R.id.mobile_list);
+            listView = findViewById(R.id.mobile_list);
             adapter = new ArrayAdapter<String>(
                     this, R.layout.option, optionList);
             listView.setAdapter(adapter);

@@ -37,7 +37,7 @@ public class SixthChoiceStandBy extends MainActivity {
 
             optionList= new ArrayList<String>();
 
-            text=(TextView) findViewById(R.id.story_text);
+            text=findViewById(R.id.story_text);
             text.setMovementMethod(new ScrollAndChangeIcon());
             text.setText(R.string.sixth_choice_stand_by);
 
@@ -47,7 +47,7 @@ public class SixthChoiceStandBy extends MainActivity {
             optionList.add("Stand By");
 
             //Adding to listview options for user to choose
-            listView = (ListView) findViewById(R.id.mobile_list);
+            listView = findViewById(R.id.mobile_list);
             adapter = new ArrayAdapter<String>(
                     this, R.layout.option, optionList);
             listView.setAdapter(adapter);

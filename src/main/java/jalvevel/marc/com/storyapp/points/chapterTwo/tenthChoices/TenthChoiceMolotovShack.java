@@ -37,7 +37,7 @@ public class TenthChoiceMolotovShack extends MainActivity{
 
         optionList= new ArrayList<String>();
 
-        text=(TextView) findViewById(R.id.story_text);
+        text=findViewById(R.id.story_text);
         text.setMovementMethod(new ScrollAndChangeIcon());
         text.setText(R.string.tenth_choice_molotov);
 
@@ -48,7 +48,7 @@ public class TenthChoiceMolotovShack extends MainActivity{
         optionList.add("End");
 
         //Adding to listview options for user to choose
-        listView = (ListView) findViewById(R.id.mobile_list);
+        listView = findViewById(R.id.mobile_list);
         adapter = new ArrayAdapter<String>(
                 this, R.layout.option, optionList);
         listView.setAdapter(adapter);

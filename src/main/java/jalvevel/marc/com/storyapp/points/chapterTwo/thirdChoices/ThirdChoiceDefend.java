@@ -36,7 +36,7 @@ public class ThirdChoiceDefend extends MainActivity {
 
             optionList= new ArrayList<String>();
 
-            text=(TextView) findViewById(R.id.story_text);
+            text=findViewById(R.id.story_text);
             text.setMovementMethod(new ScrollAndChangeIcon());
             text.setText(R.string.third_choice_defend);
 
@@ -46,7 +46,7 @@ public class ThirdChoiceDefend extends MainActivity {
             optionList.add("Protect Parents");
 
             //Adding to listview options for user to choose
-            listView = (ListView) findViewById(R.id.mobile_list);
+            listView = findViewById(R.id.mobile_list);
             adapter = new ArrayAdapter<String>(
                     this, R.layout.option, optionList);
             listView.setAdapter(adapter);

@@ -38,7 +38,7 @@ public class ThirdChoiceGang extends MainActivity {
 
             optionList= new ArrayList<String>();
 
-            text=(TextView) findViewById(R.id.story_text);
+            text=findViewById(R.id.story_text);
             text.setMovementMethod(new ScrollAndChangeIcon());
             text.setText(R.string.third_choice_join_gang);
 
@@ -53,7 +53,7 @@ public class ThirdChoiceGang extends MainActivity {
             optionList.add("Attack the farm");
 
             //Adding to listview options for user to choose
-            listView = (ListView) findViewById(R.id.mobile_list);
+            listView = findViewById(R.id.mobile_list);
             adapter = new ArrayAdapter<String>(
                     this, R.layout.option, optionList);
             listView.setAdapter(adapter);
