@@ -42,7 +42,7 @@ public class EigthChoiceBuilding extends MainActivity{
 
         randomGenerator = new Random();
 
-        int num = randomGenerator.nextInt(10);
+        randomGenerator.nextInt(10);
         text.setText(R.string.eigth_choice_building);
 
         optionList.add("Jump");

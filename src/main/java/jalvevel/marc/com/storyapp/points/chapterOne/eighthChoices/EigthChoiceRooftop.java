@@ -46,7 +46,7 @@ public class EigthChoiceRooftop extends MainActivity {
 
         randomGenerator = new Random();
 
-        int num = randomGenerator.nextInt(10);
+        randomGenerator.nextInt(10);
         text.setText(R.string.eigth_choice_rooftop);
 
         optionList.add("Jump");
