@@ -64,9 +64,9 @@ public class InventoryMenu extends AppCompatActivity {
 
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The inventory is keyed by item name, so look up the name shown at this position
-                Toast.makeText(getBaseContext(), Persist.getInventory().get(inventoryNames.get(arg2)).getDescription(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getBaseContext(), Persist.getInventory().get(inventoryNames.get(position)).getDescription(), Toast.LENGTH_SHORT).show();
             }
         });
 

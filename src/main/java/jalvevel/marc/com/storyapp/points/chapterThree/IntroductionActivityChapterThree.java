@@ -72,9 +72,9 @@ public class IntroductionActivityChapterThree extends MainActivity {
 
         // This runs on every onCreate, including when the activity is recreated, not only on first
         // arrival in the chapter.
-        Item item1 = new Item("Bolt Cutters", "A set of bolt cutters" +
+        Item boltCutters = new Item("Bolt Cutters", "A set of bolt cutters" +
         " that should be able to break open any locks you come across");
-        Persist.addItem(item1);
+        Persist.addItem(boltCutters);
 
         text.setText(R.string.introduction_content_chapter_three);         //sets text view to whatever point we are in the story
         listView = findViewById(R.id.mobile_list);

@@ -59,16 +59,16 @@ public class ChapterSelection extends MainActivity {
 
         // Every button gets the same listener type, which dispatches on the view id rather than on
         // the label.
-        chapterOneButton.setOnClickListener(new DataMenuListener());
-        chapterTwoButton.setOnClickListener(new DataMenuListener());
-        chapterThreeButton.setOnClickListener(new DataMenuListener());
-        chapterFourButton.setOnClickListener(new DataMenuListener());
-        chapterFiveButton.setOnClickListener(new DataMenuListener());
-        chapterSixButton.setOnClickListener(new DataMenuListener());
-        back.setOnClickListener(new DataMenuListener());
+        chapterOneButton.setOnClickListener(new ChapterMenuListener());
+        chapterTwoButton.setOnClickListener(new ChapterMenuListener());
+        chapterThreeButton.setOnClickListener(new ChapterMenuListener());
+        chapterFourButton.setOnClickListener(new ChapterMenuListener());
+        chapterFiveButton.setOnClickListener(new ChapterMenuListener());
+        chapterSixButton.setOnClickListener(new ChapterMenuListener());
+        back.setOnClickListener(new ChapterMenuListener());
     }
 
-    private class DataMenuListener implements View.OnClickListener {
+    private class ChapterMenuListener implements View.OnClickListener {
         public void onClick(View v) {
             try {
 

@@ -47,7 +47,7 @@ public class Thanks extends MainActivity {
      * match string is ignored.
      */
     private class IntentChoice implements ListView.OnItemClickListener {
-        public void onItemClick(AdapterView<?> arg0, View v, int arg2, long arg3) {
+        public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
             try {
                 TextView b = (TextView) v;
                 String text = b.getText().toString();
